@@ -1,0 +1,23 @@
+package com.bellanex.netwa.httprequests.retrofit.services;
+
+import com.bellanex.netwa.httprequests.models.paypal.PayPalCheckoutRequest;
+
+import okhttp3.ad;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit service interface to the PayPal checkout backend.
+ */
+public interface PaypalBackend {
+  /**
+   * Relative path, resolved against the base URL; this POST carries no body.
+   */
+  @POST("client_token")
+  Call<Object> getClientToken();
+
+  @POST("checkout")
+  Call<ad> checkout(@Body PayPalCheckoutRequest request);
+}
