@@ -242,4 +242,9 @@ public class FBMessagingService
     thumbnailSize = getResources().getDimensionPixelSize(R.dimen.profile_notification_thumbnail);
     dispatchByType();
   }
+
+  @Override
+  public void onNewToken(String token) {
+    PushTokenRegistrarImpl.create(getApplicationContext()).registerToken(token);
+  }
 }

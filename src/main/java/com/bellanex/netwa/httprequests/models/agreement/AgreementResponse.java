@@ -1,0 +1,4 @@
+package com.bellanex.netwa.httprequests.models.agreement;
+
+public class AgreementResponse {
+}

@@ -1,0 +1,4 @@
+package com.bellanex.netwa.httprequests.models.errors;
+
+public class ClientErrorsResponse {
+}

@@ -1,0 +1,4 @@
+package com.bellanex.netwa.httprequests.models.pushswitch;
+
+public class PushSwitchResponse {
+}

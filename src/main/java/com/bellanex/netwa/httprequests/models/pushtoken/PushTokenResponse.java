@@ -1,0 +1,4 @@
+package com.bellanex.netwa.httprequests.models.pushtoken;
+
+public class PushTokenResponse {
+}
