@@ -105,7 +105,7 @@ public class FBMessagingService
       // no profile screen for a non-numeric profile id
     }
 
-    PendingIntent pendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent pendingIntent = stackBuilder.a(notificationId, PendingIntent.FLAG_UPDATE_CURRENT);
     String channelIdOreo = "";
     // From Android 8, a per-profile channel is looked up and created on first use. Below that the
     // channel id stays empty.

@@ -62,6 +62,8 @@ public class FBMessagingServiceTest {
     assertEquals("7", tap.getStringExtra("profileId"));
     assertEquals(7, tap.getIntExtra("profileNumber", 0));
     assertTrue(tap.getBooleanExtra("fromNotification", false));
+    receive("type", "1", "body", "Carl", "icon", icon, "pid", "8");
+    assertEquals("7", tap(n).getStringExtra("profileId"));
   }
 
   @Test
