@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bellanex.netwa.R;
 
-import b.a.w;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -24,7 +24,7 @@ public final class RetrofitServices {
       retrofit = new Retrofit.Builder()
           .baseUrl(context.getString(R.string.api_base_url))
           .addConverterFactory(GsonConverterFactory.create())
-          .addCallAdapterFactory(new w.a())
+          .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
           .build();
     }
     return retrofit.create(service);

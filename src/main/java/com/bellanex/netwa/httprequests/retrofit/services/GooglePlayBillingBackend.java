@@ -1,6 +1,6 @@
 package com.bellanex.netwa.httprequests.retrofit.services;
 
-import b.a.w;
+import io.reactivex.Single;
 
 import com.bellanex.netwa.httprequests.models.googleplay.PurchaseCheckRequest;
 
@@ -15,5 +15,5 @@ public interface GooglePlayBillingBackend {
    * The path has no leading slash, so Retrofit appends it to the base URL's path.
    */
   @POST("check-purchase")
-  w<Object> checkGooglePlayPurchase(@Body PurchaseCheckRequest request);
+  Single<Object> checkGooglePlayPurchase(@Body PurchaseCheckRequest request);
 }
