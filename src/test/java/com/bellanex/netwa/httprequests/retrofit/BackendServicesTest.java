@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.Map;
 
 import backend.NetwaBackend;
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,7 +67,7 @@ public class BackendServicesTest {
     PaypalBackend paypal = RetrofitServices.create(context, PaypalBackend.class);
 
     Map<?, ?> clientToken = (Map<?, ?>) paypal.getClientToken().execute().body();
-    Response<ad> checkout = paypal.checkout(new PayPalCheckoutRequest()).execute();
+    Response<ResponseBody> checkout = paypal.checkout(new PayPalCheckoutRequest()).execute();
 
     assertFalse(((String) clientToken.get("clientToken")).isEmpty());
     assertTrue(checkout.isSuccessful());

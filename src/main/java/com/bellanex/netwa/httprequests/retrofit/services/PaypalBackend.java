@@ -2,7 +2,7 @@ package com.bellanex.netwa.httprequests.retrofit.services;
 
 import com.bellanex.netwa.httprequests.models.paypal.PayPalCheckoutRequest;
 
-import okhttp3.ad;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -19,5 +19,5 @@ public interface PaypalBackend {
   Call<Object> getClientToken();
 
   @POST("checkout")
-  Call<ad> checkout(@Body PayPalCheckoutRequest request);
+  Call<ResponseBody> checkout(@Body PayPalCheckoutRequest request);
 }
