@@ -7,6 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import timber.log.Timber;
+
 /**
  * All values sit in one private preferences file (mode 0 is MODE_PRIVATE). They are written with
  * apply, which saves in the background.
@@ -33,7 +35,7 @@ public class PushTokenStorage {
     String pattern = "HH:mm:ss dd.MM.yyyy";
     SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.US);
     String timeString = sdf.format(updateTime);
-    f.a.a_2.a("Last Push token update time %s", timeString);
+    Timber.d("Last Push token update time %s", timeString);
 
     SharedPreferences preferences =
         context.getSharedPreferences("FIREBASE_PUSH_TOKEN_STORAGE", 0);
