@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -38,7 +39,7 @@ public class PushExample {
           new NetwaBackend(Uri.parse(service.getString(R.string.api_base_url)).getPort());
       service.onNewToken(token);
       System.out.println("stored token: " + service
-          .getSharedPreferences("FIREBASE_PUSH_TOKEN_STORAGE", 0).getString("PUSH_TOKEN", null)
+          .getSharedPreferences("FIREBASE_PUSH_TOKEN_STORAGE", Context.MODE_PRIVATE).getString("PUSH_TOKEN", null)
           + ", refreshed at " + PushTokenStorage.getLastRefreshTime(service));
       System.out.println("backend received: " + backend.pushTokens.poll(10, TimeUnit.SECONDS));
       backend.stop();

@@ -10,21 +10,21 @@ import java.util.Locale;
 import timber.log.Timber;
 
 /**
- * All values sit in one private preferences file (mode 0 is MODE_PRIVATE). They are written with
+ * All values sit in one private preferences file. They are written with
  * apply, which saves in the background.
  */
 public class PushTokenStorage {
 
   public static String getLastRefreshTime(Context context) {
     SharedPreferences preferences =
-        context.getSharedPreferences("FIREBASE_PUSH_TOKEN_STORAGE", 0);
+        context.getSharedPreferences("FIREBASE_PUSH_TOKEN_STORAGE", Context.MODE_PRIVATE);
     // Returns "UNKNOWN" until a refresh time has been saved.
     return preferences.getString("PUSH_TOKEN_REFRESHED", "UNKNOWN");
   }
 
   public static void saveToken(Context context, String token) {
     SharedPreferences preferences =
-        context.getSharedPreferences("FIREBASE_PUSH_TOKEN_STORAGE", 0);
+        context.getSharedPreferences("FIREBASE_PUSH_TOKEN_STORAGE", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = preferences.edit();
     editor.putString("PUSH_TOKEN", token);
     editor.apply();
@@ -38,7 +38,7 @@ public class PushTokenStorage {
     Timber.d("Last Push token update time %s", timeString);
 
     SharedPreferences preferences =
-        context.getSharedPreferences("FIREBASE_PUSH_TOKEN_STORAGE", 0);
+        context.getSharedPreferences("FIREBASE_PUSH_TOKEN_STORAGE", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = preferences.edit();
     editor.putString("PUSH_TOKEN_REFRESHED", timeString);
     editor.apply();

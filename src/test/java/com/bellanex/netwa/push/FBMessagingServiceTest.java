@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -47,7 +48,7 @@ public class FBMessagingServiceTest {
   @Test
   public void profileMessageHasThumbnailProfileSoundAndOpensProfile() {
     Uri sound = Uri.parse("content://media/sounds/7");
-    service.getSharedPreferences("PROFILE_SOUNDS", 0).edit().putString("07", sound.toString()).commit();
+    service.getSharedPreferences("PROFILE_SOUNDS", Context.MODE_PRIVATE).edit().putString("07", sound.toString()).commit();
     String icon = new File("src/main/res/drawable/ic_statusbar_icon.png").toURI().toString();
 
     Notification n = receive("type", "1", "body", "Anna is online", "icon", icon, "pid", "07").get(0);

@@ -2,6 +2,7 @@ package com.bellanex.netwa.push;
 
 import static org.junit.Assert.*;
 
+import android.content.Context;
 import android.net.Uri;
 
 import com.bellanex.netwa.R;
@@ -20,7 +21,7 @@ public class PushTokenRegistrarTest {
   private final FBMessagingService service = Robolectric.setupService(FBMessagingService.class);
 
   private void assertStored(String token) {
-    assertEquals(token, service.getSharedPreferences("FIREBASE_PUSH_TOKEN_STORAGE", 0)
+    assertEquals(token, service.getSharedPreferences("FIREBASE_PUSH_TOKEN_STORAGE", Context.MODE_PRIVATE)
         .getString("PUSH_TOKEN", null));
     assertNotEquals("UNKNOWN", PushTokenStorage.getLastRefreshTime(service));
   }

@@ -10,6 +10,6 @@ public class SoundResolver {
 
   /** The chosen sound's URI, or "UNKNOWN" when none was chosen. */
   public String getSoundUri(Context context, String profileId) {
-    return context.getSharedPreferences("PROFILE_SOUNDS", 0).getString(profileId, "UNKNOWN");
+    return context.getSharedPreferences("PROFILE_SOUNDS", Context.MODE_PRIVATE).getString(profileId, "UNKNOWN");
   }
 }
