@@ -1,5 +1,6 @@
 package com.bellanex.netwa.push;
 
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,8 +9,9 @@ import android.graphics.Bitmap;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.s;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
+import android.support.v4.content.ContextCompat;
 
 import com.bumptech.glide.f.g;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -91,21 +93,21 @@ public class FBMessagingService
     } else {
       notificationSound = Uri.parse(soundUri);
     }
-    z stackBuilder = z.a(this);
-    stackBuilder.a(ClockActivity_.class);
+    TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+    stackBuilder.addParentStack(ClockActivity_.class);
 
     try {
       // Only a numeric pid opens that profile's screen. The parsed number is passed both as the id
       // and as the profile number, so "07" becomes "7" and 7.
       int id = Integer.parseInt(profileId);
       stackBuilder
-          .a(ClockActivity_.intent(getApplicationContext()).profileId(Integer.toString(id)).profileNumber(id)
+          .addNextIntent(ClockActivity_.intent(getApplicationContext()).profileId(Integer.toString(id)).profileNumber(id)
               .fromNotification(true).get());
     } catch (NumberFormatException e) {
       // no profile screen for a non-numeric profile id
     }
 
-    PendingIntent pendingIntent = stackBuilder.a(notificationId, PendingIntent.FLAG_UPDATE_CURRENT);
+    PendingIntent pendingIntent = stackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT);
     String channelIdOreo = "";
     // From Android 8, a per-profile channel is looked up and created on first use. Below that the
     // channel id stays empty.
@@ -115,26 +117,26 @@ public class FBMessagingService
         channelIdOreo = soundPlayer.createChannel(profileId, null);
       }
     }
-    s.c_2 builder = new s.c_2(this, channelIdOreo != null ? channelIdOreo : "")
-        .a(R.drawable.ic_statusbar_icon)
-        .c(getResources().getColor(R.color.netwa))
-        .a((CharSequence) body)
-        .a(notificationSound)
-        .a(true)
-        .b(2)
-        .a(new long[]{0, 250, 250, 250})
-        .a(android.support.v4.content.b_2.c(this, R.color.notification_led), 1000, 1000)
-        .a(pendingIntent);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelIdOreo != null ? channelIdOreo : "")
+        .setSmallIcon(R.drawable.ic_statusbar_icon)
+        .setColor(getResources().getColor(R.color.netwa))
+        .setContentTitle(body)
+        .setSound(notificationSound)
+        .setAutoCancel(true)
+        .setPriority(Notification.PRIORITY_MAX)
+        .setVibrate(new long[]{0, 250, 250, 250})
+        .setLights(ContextCompat.getColor(this, R.color.notification_led), 1000, 1000)
+        .setContentIntent(pendingIntent);
 
     if (bitmap != null) {
-      builder.a(bitmap);
+      builder.setLargeIcon(bitmap);
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       String channelId = channelIdOreo == null ? "" : channelIdOreo;
-      builder.a(channelId);
+      builder.setChannelId(channelId);
     }
 
-    notificationManager.notify(notificationId, builder.b());
+    notificationManager.notify(notificationId, builder.build());
     notificationId++;
   }
 
@@ -145,37 +147,37 @@ public class FBMessagingService
     }
     Uri notificationSound = null;
     notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-    z stackBuilder = z.a(this);
-    stackBuilder.a(SubscriptionActivity_.class);
+    TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+    stackBuilder.addParentStack(SubscriptionActivity_.class);
 
     try {
       stackBuilder
-          .a(SubscriptionActivity_.intent(getApplicationContext()).get());
+          .addNextIntent(SubscriptionActivity_.intent(getApplicationContext()).get());
     } catch (NumberFormatException e) {
 
     }
 
-    PendingIntent pendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
-    s.c_2 builder = new s.c_2(this, "subscription")
-        .a(R.drawable.ic_statusbar_icon)
-        .c(getResources().getColor(R.color.netwa))
-        .a((CharSequence) title)
-        .b(body)
-        .a(notificationSound)
-        .a(true)
-        .b(2)
-        .a(new long[]{0, 250, 250, 250})
-        .a(android.support.v4.content.b_2.c(this, R.color.notification_led), 1000, 1000)
-        .a(pendingIntent);
+    PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "subscription")
+        .setSmallIcon(R.drawable.ic_statusbar_icon)
+        .setColor(getResources().getColor(R.color.netwa))
+        .setContentTitle(title)
+        .setContentText(body)
+        .setSound(notificationSound)
+        .setAutoCancel(true)
+        .setPriority(Notification.PRIORITY_MAX)
+        .setVibrate(new long[]{0, 250, 250, 250})
+        .setLights(ContextCompat.getColor(this, R.color.notification_led), 1000, 1000)
+        .setContentIntent(pendingIntent);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       String channelId = soundPlayer.getChannelId("subscription");
       if (channelId == null) {
         channelId = soundPlayer.createChannel("subscription", getString(R.string.subscription));
       }
-      builder.a(channelId);
+      builder.setChannelId(channelId);
     }
 
-    notificationManager.notify(notificationId, builder.b());
+    notificationManager.notify(notificationId, builder.build());
     notificationId++;
   }
 
@@ -186,31 +188,31 @@ public class FBMessagingService
     }
     Uri notificationSound = null;
     notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-    z stackBuilder = z.a(this);
+    TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
 
     try {
       Intent launchIntent = getPackageManager()
           .getLaunchIntentForPackage(getPackageName());
       if (launchIntent != null) {
         stackBuilder
-            .a(launchIntent);
+            .addNextIntent(launchIntent);
       }
     } catch (NumberFormatException e) {
 
     }
 
-    PendingIntent pendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
-    s.c_2 builder = new s.c_2(this, "subscription")
-        .a(R.drawable.ic_statusbar_icon)
-        .c(getResources().getColor(R.color.netwa))
-        .a((CharSequence) title)
-        .b(body)
-        .a(notificationSound)
-        .a(true)
-        .b(2)
-        .a(new long[]{0, 250, 250, 250})
-        .a(android.support.v4.content.b_2.c(this, R.color.notification_led), 1000, 1000)
-        .a(pendingIntent);
+    PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "subscription")
+        .setSmallIcon(R.drawable.ic_statusbar_icon)
+        .setColor(getResources().getColor(R.color.netwa))
+        .setContentTitle(title)
+        .setContentText(body)
+        .setSound(notificationSound)
+        .setAutoCancel(true)
+        .setPriority(Notification.PRIORITY_MAX)
+        .setVibrate(new long[]{0, 250, 250, 250})
+        .setLights(ContextCompat.getColor(this, R.color.notification_led), 1000, 1000)
+        .setContentIntent(pendingIntent);
     // Shares the "subscription" channel id with subscription messages. The name given here applies
     // only if that channel does not exist yet, so whichever message type arrives first names it.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -218,10 +220,10 @@ public class FBMessagingService
       if (channelId == null) {
         channelId = soundPlayer.createChannel("subscription", getString(R.string.app_name));
       }
-      builder.a(channelId);
+      builder.setChannelId(channelId);
     }
 
-    notificationManager.notify(notificationId, builder.b());
+    notificationManager.notify(notificationId, builder.build());
     notificationId++;
   }
 

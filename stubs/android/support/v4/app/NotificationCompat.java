@@ -7,80 +7,80 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 /**
- * Stand-in for the support library's notification helper under the name the code calls; its
- * builder c_2 hands each call on to the platform's Notification.Builder.
+ * Stand-in for the support library's notification helper; its Builder hands each call on to the
+ * platform's Notification.Builder.
  */
-public class s {
+public class NotificationCompat {
 
-  public static class c_2 {
+  public static class Builder {
 
     private final Notification.Builder builder;
 
-    public c_2(Context context, String channelId) {
+    public Builder(Context context, String channelId) {
       builder = new Notification.Builder(context, channelId);
     }
 
-    public c_2 a(int icon) {
+    public Builder setSmallIcon(int icon) {
       builder.setSmallIcon(icon);
       return this;
     }
 
-    public c_2 c(int argb) {
+    public Builder setColor(int argb) {
       builder.setColor(argb);
       return this;
     }
 
-    public c_2 a(CharSequence title) {
+    public Builder setContentTitle(CharSequence title) {
       builder.setContentTitle(title);
       return this;
     }
 
-    public c_2 b(CharSequence text) {
+    public Builder setContentText(CharSequence text) {
       builder.setContentText(text);
       return this;
     }
 
-    public c_2 a(Uri sound) {
+    public Builder setSound(Uri sound) {
       builder.setSound(sound);
       return this;
     }
 
-    public c_2 a(boolean autoCancel) {
+    public Builder setAutoCancel(boolean autoCancel) {
       builder.setAutoCancel(autoCancel);
       return this;
     }
 
-    public c_2 b(int priority) {
+    public Builder setPriority(int priority) {
       builder.setPriority(priority);
       return this;
     }
 
-    public c_2 a(long[] vibrate) {
+    public Builder setVibrate(long[] vibrate) {
       builder.setVibrate(vibrate);
       return this;
     }
 
-    public c_2 a(int argb, int onMs, int offMs) {
+    public Builder setLights(int argb, int onMs, int offMs) {
       builder.setLights(argb, onMs, offMs);
       return this;
     }
 
-    public c_2 a(PendingIntent intent) {
+    public Builder setContentIntent(PendingIntent intent) {
       builder.setContentIntent(intent);
       return this;
     }
 
-    public c_2 a(Bitmap largeIcon) {
+    public Builder setLargeIcon(Bitmap largeIcon) {
       builder.setLargeIcon(largeIcon);
       return this;
     }
 
-    public c_2 a(String channelId) {
+    public Builder setChannelId(String channelId) {
       builder.setChannelId(channelId);
       return this;
     }
 
-    public Notification b() {
+    public Notification build() {
       return builder.build();
     }
   }
