@@ -13,7 +13,8 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
 import android.support.v4.content.ContextCompat;
 
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.bellanex.netwa.R;
@@ -60,8 +61,8 @@ public class FBMessagingService
       // If the load is interrupted or fails, the image stays null and the notification is still
       // shown.
       try {
-        image = com.bumptech.glide.c_2.b(getApplicationContext()).f().a(iconUrl).a(g.a())
-            .a(thumbnailSize, thumbnailSize).get();
+        image = Glide.with(getApplicationContext()).asBitmap().load(iconUrl)
+            .apply(RequestOptions.a()).submit(thumbnailSize, thumbnailSize).get();
       } catch (InterruptedException e) {
         // shown without a thumbnail
       } catch (ExecutionException e) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,32 +13,32 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
 /**
- * Stand-in for the Glide image loader under the names the code calls:
- * c_2.b(context).f().a(url).a(options).a(width, height).get() loads the URL as a Bitmap of that
- * size, and get() throws ExecutionException when the load fails.
+ * Stand-in for the Glide image loader:
+ * Glide.with(context).asBitmap().load(url).apply(options).submit(width, height).get() loads the
+ * URL as a Bitmap of that size, and get() throws ExecutionException when the load fails.
  */
-public class c_2 {
+public class Glide {
 
   private String url;
 
-  public static c_2 b(Context context) {
-    return new c_2();
+  public static Glide with(Context context) {
+    return new Glide();
   }
 
-  public c_2 f() {
+  public Glide asBitmap() {
     return this;
   }
 
-  public c_2 a(String url) {
+  public Glide load(String url) {
     this.url = url;
     return this;
   }
 
-  public c_2 a(g options) {
+  public Glide apply(RequestOptions options) {
     return this;
   }
 
-  public Future<Bitmap> a(int width, int height) {
+  public Future<Bitmap> submit(int width, int height) {
     FutureTask<Bitmap> load = new FutureTask<>(() -> {
       try (InputStream in = new URL(url).openStream()) {
         Bitmap bitmap = BitmapFactory.decodeStream(in);
