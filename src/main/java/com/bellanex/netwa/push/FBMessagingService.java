@@ -146,8 +146,7 @@ public class FBMessagingService
     if (notificationManager == null) {
       return;
     }
-    Uri notificationSound = null;
-    notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+    Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
     TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
     stackBuilder.addParentStack(SubscriptionActivity_.class);
 
@@ -187,8 +186,7 @@ public class FBMessagingService
     if (notificationManager == null) {
       return;
     }
-    Uri notificationSound = null;
-    notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+    Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
     TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
 
     try {
